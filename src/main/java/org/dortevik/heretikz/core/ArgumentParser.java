@@ -23,7 +23,7 @@ public class ArgumentParser
 		}
 		
 		File parentDir = new File(args[0]);
-		String targetDirPath = args[1];
+		String targetFilePath = args[1];
 		
 		if(!parentDir.exists() || !parentDir.isDirectory())
 		{
@@ -34,7 +34,7 @@ public class ArgumentParser
 		ArrayList<File> sourceFiles = new ArrayList<File>();
 		populateList(sourceFiles, parentDir);
 		
-		return new Task(sourceFiles, TaskType.CREATE_BASIC_DIAGRAM, targetDirPath);
+		return new Task(sourceFiles, TaskType.CREATE_BASIC_DIAGRAM, targetFilePath);
 	}
 	
 	/**
