@@ -19,18 +19,18 @@ public class JavaStructure
 	public void sort()
 	{
 		boolean sortAgain = false;
-		JavaClass tmpClass;
+		JavaClass parentClass;
 		for(JavaClass c : classes.values())
 		{
 			if(c.parentName == null)
 				continue;
 			
 			//Add all other classes as direct children
-			tmpClass = classes.get(c.parentName);
-			if(tmpClass != null)
+			parentClass = classes.get(c.parentName);
+			if(parentClass != null)
 			{
-				if(!tmpClass.directChildren.contains(c))
-					tmpClass.directChildren.add(c);
+				if(!parentClass.directChildren.contains(c))
+					parentClass.directChildren.add(c);
 			}
 			else
 			{
